@@ -164,15 +164,11 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         valoraltura = D ;
         valorbase = B ;
         valorrec = espesor/2 ;
-        double p1 = Math.sqrt(valores/valorfy) * 2.26;
-        double p2 = Math.sqrt(valores/valorfy) * 3;
-        double r1 = Math.sqrt(valores/valorfy) * 3;
-        double r2 = Math.sqrt(valores/valorfy) * 5;
         double rx = valorbase/espesor;
         double ry = valoraltura/espesor;
 
-        // Negative inputs are taken by magnitude, and zero inputs fall back to defaults. These run
-        // after p1..r2 and rx, ry have already been computed.
+        // Negative inputs are taken by magnitude, and zero inputs fall back to defaults, before
+        // the compactness limits p1..r2 below use them.
         if (valormx < 0) {valormx = valormx * (-1);}
         if (valormy < 0) {valormy = valormy * (-1);}
 
@@ -191,6 +187,10 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
 
         if (valork < 0) {valork = valork * (-1);}
         if (valork == 0){valork = 2.0;}
+        double p1 = Math.sqrt(valores/valorfy) * 2.26;
+        double p2 = Math.sqrt(valores/valorfy) * 3;
+        double r1 = Math.sqrt(valores/valorfy) * 3;
+        double r2 = Math.sqrt(valores/valorfy) * 5;
         
         long baseX10 = Math.round(valorbase*10); // largo de base
         long alturaX10 = Math.round(valoraltura*10); // largo de altura
@@ -1287,9 +1287,9 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
             url = "https://constructora.example/contacto/"; }
         if (ap == 7) {
             url = "https://constructora.example/bolsa_de_trabajo/"; }
-        if (ap == 8) {
+        if (ap == 8 || ap == 16) {
             url = "https://play.google.com/store/apps/details?id=com.example.columnascompuestas"; }
-        if (ap == 9) {
+        if (ap == 9 || ap == 17 || ap == 18) {
             url = "https://play.google.com/store/apps/details?id=com.example.columnascompuestas"; }
         if (ap == 10) {
             url = "https://constructora.example/contacto/"; }
