@@ -201,9 +201,11 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         long puX10 = Math.round(valorpu*10); // PU
 
         // These are the slopes of the demand rays Pu/Mu. Later they are matched against P/M along
-        // each diagram to find where the ray from the origin crosses the curve.
-        double pux = valorpu / valormx; // relacion para grafica M1
-        double puy = valorpu / valormy; // relacion para grafica M2
+        // each diagram to find where the ray from the origin crosses the curve. A slope beyond the
+        // ±100000 given to the diagram's ends, such as the infinite one of a zero moment, is held
+        // at that end.
+        double pux = Math.max(-100000, Math.min(100000, valorpu / valormx)); // relacion para grafica M1
+        double puy = Math.max(-100000, Math.min(100000, valorpu / valormy)); // relacion para grafica M2
         double fic = 0.85;
 
         double x12 = Math.round(valorfc*1.0*1000);
@@ -546,7 +548,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
             relacion[j] = zminx[j] / resultadosx[j];
         }
 
-        double xminimizada = 1000;
+        double xminimizada = Double.MAX_VALUE;
         int valorfinal = 0;
         for (int ce = 0; ce < 351; ce++) {
             double P1 = Math.abs(relacion[ce] - pux);
@@ -724,7 +726,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
             relacion[j] = zminx[j] / resultadosy[j];
         }
 
-        double yminimizada = 1000;
+        double yminimizada = Double.MAX_VALUE;
         int valorfinaly = 0;
         for (int ce = 0; ce < 351; ce++) {
             double P1 = Math.abs(relacion[ce] - puy);
@@ -1099,6 +1101,10 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         // resistencias de diseno
         double Mcx = mx * 0.9;
         double Mcy = my * 0.9;
+        // Where the ray runs along the P axis the available moment is zero, and so is the demand
+        // moment, or it is too small for the diagram to tell from zero: it takes none.
+        double relacionmx = Mcx == 0 ? 0 : valormx / Mcx;
+        double relacionmy = Mcy == 0 ? 0 : valormy / Mcy;
         double Pcx;
         double Pcy;
         // Under compression (px < 0) the design axial strength uses 0.75 and the slenderness
@@ -1125,7 +1131,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double relacionx = valorpu / Pcx;
         double revx;
         if (relacionx >= 0.2) {
-            revx = relacionx + (valormx / Mcx + valormy / Mcy) * 8.0 / 9.0;
+            revx = relacionx + (relacionmx + relacionmy) * 8.0 / 9.0;
             if (revx > 1.0) {
                 revisionxf.setTextColor(Color.rgb(230, 115, 0));
                 revisionx.setTextColor(Color.rgb(230, 115, 0));
@@ -1133,7 +1139,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         }
         else {revx = 1.0;}
         if (relacionx < 0.2) {
-            revx = relacionx * 0.5 + (valormx / Mcx + valormy / Mcy);
+            revx = relacionx * 0.5 + (relacionmx + relacionmy);
             revisionxf.setText("Pr/(2Pc) + (Mrx/Mcx+Mry/Mcy) =");
             if (revx > 1.0) {
                 revisionxf.setTextColor(Color.rgb(230, 115, 0));
@@ -1146,7 +1152,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double relaciony = valorpu / Pcy;
         double revy;
         if (relaciony >= 0.2) {
-            revy = relaciony + (valormx / Mcx + valormy / Mcy) * 8.0 / 9.0;
+            revy = relaciony + (relacionmx + relacionmy) * 8.0 / 9.0;
             if (revy > 1.0) {
                 revisionyf.setTextColor(Color.rgb(230, 115, 0));
                 revisiony.setTextColor(Color.rgb(230, 115, 0));
@@ -1154,7 +1160,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         }
         else {revy = 1.0;}
         if (relaciony < 0.2) {
-            revy = 0.5 * relaciony + (valormx / Mcx + valormy / Mcy);
+            revy = 0.5 * relaciony + (relacionmx + relacionmy);
             revisionyf.setText("Pr/(2Pc) + (Mrx/Mcx+Mry/Mcy) =");
             if (revy > 1.0) {
                 revisionyf.setTextColor(Color.rgb(230, 115, 0));

@@ -74,6 +74,20 @@ public class ResultadosTest {
         assertEquals("Pr/(2Pc) + (Mrx/Mcx+Mry/Mcy) =", text(results, R.id.revisionyf));
     }
 
+    /**
+     * Under tension a zero moment is matched to the tension end and takes none of its capacity;
+     * a small one is matched to the nearest point of its diagram, also on the tension side.
+     */
+    @Test
+    public void zeroOrSmallMomentUnderTension() {
+        Activity zero = start(10, 0, 1, 4200, 85, 2000000).get();
+        assertEquals("Res. a tens. disponible, Pc (X)=", text(zero, R.id.pdisponiblep));
+        assertEquals("Perfil correcto!!!", text(zero, R.id.conclusion));
+
+        Activity small = start(500, 0.1, 1, 4200, 85, 2000000).get();
+        assertEquals("Res. a tens. disponible, Pc (X)=", text(small, R.id.pdisponiblep));
+    }
+
     /** Compactness: a high f'y makes a thin wall non-compact; a zero Es takes the 2,000,000 limits. */
     @Test
     public void compactnessLimits() {
