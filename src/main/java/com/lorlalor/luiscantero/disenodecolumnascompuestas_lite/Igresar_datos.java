@@ -66,12 +66,17 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
     private int adIndex;
     private RewardedAd mRewardedAd;
     /**
-     * Set by the reward callback; onClick reads it right after show(), so a reward earned while
-     * the ad is playing is not seen by that same click.
+     * Set by the reward callback, which then reads it and opens Resultados once the ad has been
+     * watched.
      */
     private boolean mustBeRewarded;
     CountDownTimer countDownTimer;
     Dialog dialog;
+    /**
+     * Runs the 30 s wait; onDestroy drops what it still holds, so no results open for a screen
+     * that is gone.
+     */
+    private final Handler espera = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -81,7 +86,7 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
 
         publicidad1 = (ImageView) findViewById(R.id.publicidad2);
         // Built once and reused; it cannot be cancelled, so it only goes away when the delayed
-        // task hides it.
+        // task hides it or the screen is destroyed.
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_dialog);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -277,8 +282,8 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
             case R.id.bcontinuar:
 
                     // This warning does not stop the method; the check below runs independently.
-                    // Non-numeric text such as "." passes both checks, and Double.parseDouble then
-                    // throws NumberFormatException.
+                    // Non-numeric text such as "." passes both checks and gets the same warning
+                    // when it is parsed.
                     if (editpu.getText().toString().isEmpty() || edites.getText().toString().isEmpty()
                             || editk.getText().toString().isEmpty() || editlong.getText().toString().isEmpty()
 
@@ -292,14 +297,21 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
                             && !(editfc.getText().toString().isEmpty())&& !(editfy.getText().toString().isEmpty())) {
 
                         Intent abrirres = new Intent(this, Resultados.class);
-                        Double pasarpu = Double.parseDouble(editpu.getText().toString());
-                        Double pasarmx = Double.parseDouble(editmx.getText().toString());
-                        Double pasarmy = Double.parseDouble(editmy.getText().toString());
-                        Double pasarfc = Double.parseDouble(editfc.getText().toString());
-                        Double pasarfy = Double.parseDouble(editfy.getText().toString());
-                        Double paslong = Double.parseDouble(editlong.getText().toString());
-                        Double pask = Double.parseDouble(editk.getText().toString());
-                        Double pases = Double.parseDouble(edites.getText().toString());
+                        Double pasarpu, pasarmx, pasarmy, pasarfc, pasarfy, paslong, pask, pases;
+                        try {
+                            pasarpu = Double.parseDouble(editpu.getText().toString());
+                            pasarmx = Double.parseDouble(editmx.getText().toString());
+                            pasarmy = Double.parseDouble(editmy.getText().toString());
+                            pasarfc = Double.parseDouble(editfc.getText().toString());
+                            pasarfy = Double.parseDouble(editfy.getText().toString());
+                            paslong = Double.parseDouble(editlong.getText().toString());
+                            pask = Double.parseDouble(editk.getText().toString());
+                            pases = Double.parseDouble(edites.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // A lone sign or decimal point is no number, so the field is not filled.
+                            Toast.makeText(getApplicationContext(), "¡¡ Llenar todos los campos !!", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
 
                         // Turns the spinner position into the numeric section code that Resultados
                         // receives as "pasarselec", e.g. "OR 406 x 12.7" at position 1 gives 85.
@@ -339,24 +351,22 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
                                     String rewardType = rewardItem.getType();
                                     mustBeRewarded = true;
 
+                                    // show() returns before the user watches the ad, so the flag
+                                    // is read here, when the reward is earned.
+                                    if (mustBeRewarded){
+                                        mustBeRewarded = false;
+                                        startActivity(abrirres);
+                                    }
                                 }
                             });
-
-                            // show() returns before the user watches the ad, so mustBeRewarded is
-                            // normally still false here and Resultados is not opened by this
-                            // click. The flag stays true for a later click.
-                            if (mustBeRewarded){
-                                mustBeRewarded = false;
-                                startActivity(abrirres);
-                            }
 
                         } else {
 
                             // No ad available: show a waiting dialog, then continue after 30 s
                             dialog.show();
-                            // Runs on the main thread after 30000 ms even if the activity has been
-                            // left; the Intent is captured in the closure.
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            // Runs on the main thread after 30000 ms, also when the screen has only
+                            // been left; the Intent is captured in the closure.
+                            espera.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     dialog.hide();
@@ -392,6 +402,13 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        espera.removeCallbacksAndMessages(null);
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     public void setRewarded() {

@@ -13,6 +13,7 @@ import java.util.TimerTask;
  */
 public class Splashscreen extends Activity {
 
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,9 +31,16 @@ public class Splashscreen extends Activity {
             }
         };
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task,2000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closing the splash before the 2 s are up opens nothing, and the Timer's thread ends.
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +38,10 @@ public class IgresarDatosTest {
             "paslong", "pask", "pases"};
 
     private Activity fill(int fieldsToFill) {
-        Activity input = Robolectric.buildActivity(Igresar_datos.class).setup().get();
+        return fill(Robolectric.buildActivity(Igresar_datos.class).setup().get(), fieldsToFill);
+    }
+
+    private Activity fill(Activity input, int fieldsToFill) {
         for (int i = 0; i < fieldsToFill; i++) {
             ((EditText) input.findViewById(FIELDS[i])).setText(VALUES[i]);
         }
@@ -61,12 +69,50 @@ public class IgresarDatosTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** An empty field, or one with a lone sign, warns and opens nothing. */
     @Test
-    public void emptyFieldShowsToastAndOpensNothing() {
+    public void emptyOrLoneSignFieldShowsToastAndOpensNothing() {
         Activity input = fill(FIELDS.length - 1);
         assertEquals("¡¡ Llenar todos los campos !!", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertNull(shadowOf(input).peekNextStartedActivity());
+
+        ((EditText) input.findViewById(FIELDS[FIELDS.length - 1])).setText("-");
+        input.findViewById(R.id.bcontinuar).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("¡¡ Llenar todos los campos !!", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNull(shadowOf(input).peekNextStartedActivity());
+    }
+
+    /** A loaded ad: the click shows it, and Resultados opens once its reward is earned. */
+    @Test
+    public void rewardEarnedAfterShowOpensResults() throws Exception {
+        Activity input = Robolectric.buildActivity(Igresar_datos.class).setup().get();
+        OnUserEarnedRewardListener[] watching = new OnUserEarnedRewardListener[1];
+        Field ad = Igresar_datos.class.getDeclaredField("mRewardedAd");
+        ad.setAccessible(true);
+        ad.set(input, new RewardedAd() {
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                watching[0] = listener;
+            }
+        });
+        fill(input, FIELDS.length);
+        assertNull(shadowOf(input).peekNextStartedActivity());
+
+        watching[0].onUserEarnedReward(new RewardItem() {
+            @Override
+            public int getAmount() {
+                return 1;
+            }
+
+            @Override
+            public String getType() {
+                return "reward";
+            }
+        });
+        assertOpened(input, Resultados.class);
     }
 
     @Test
