@@ -192,13 +192,6 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double r1 = Math.sqrt(valores/valorfy) * 3;
         double r2 = Math.sqrt(valores/valorfy) * 5;
         
-        long baseX10 = Math.round(valorbase*10); // largo de base
-        long alturaX10 = Math.round(valoraltura*10); // largo de altura
-
-        long fyX10 = Math.round(valorfy*10); // f*y
-        long mxX10 = Math.round(valormx*10); // MX
-        long myX10 = Math.round(valormy*10); // MY
-        long puX10 = Math.round(valorpu*10); // PU
 
         // These are the slopes of the demand rays Pu/Mu. Later they are matched against P/M along
         // each diagram to find where the ray from the origin crosses the curve. A slope beyond the
@@ -208,16 +201,14 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double puy = Math.max(-100000, Math.min(100000, valorpu / valormy)); // relacion para grafica M2
         double fic = 0.85;
 
-        double x12 = Math.round(valorfc*1.0*1000);
-        double x12a = valorfc*1.0;
         // This is the reduced concrete strength used in the stress block: 0.85 f'c. For f'c = 250
         // it gives 212.5 kg/cm².
-        double fcReducido = x12a * fic;
-        double x13 = (double) Math.round(fcReducido * 100);
+        double fcReducido = valorfc * fic;
+        double fcReducidoX100 = Math.round(fcReducido * 100);
 
 
-        GraphView grafica2 = (GraphView) findViewById(R.id.graph2);
-        GraphView grafica3 = (GraphView) findViewById(R.id.graph3);
+        GraphView grafica2 = findViewById(R.id.graph2);
+        GraphView grafica3 = findViewById(R.id.graph3);
 
         // Every drawn coordinate is shifted by 10 so the section sits away from the graph axes.
         double xo = valorrec + 10;
@@ -281,12 +272,12 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
 
 
         // puntos del perfil de acero: lados verticales, lado inferior y lado superior
-        double x15 = valoraltura - (2*valorrec);
-        double x16 = (valorbase - (2*valorrec));
+        double alturaEje = valoraltura - (2*valorrec);
+        double baseEje = (valorbase - (2*valorrec));
         // Point spacing along one side of the steel centreline, which has length D - espesor. The
         // 14 points per side give 13 gaps.
-        double delta = x15/(valorvy-1);
-        double delta2 = x16/(valorvx-1);
+        double delta = alturaEje/(valorvy-1);
+        double delta2 = baseEje/(valorvx-1);
         int nlateral = (int) valorvy*2;
         int nhorizontal = (int) valorvx-2;
         double yseccion[] = new double[nlateral];
@@ -318,8 +309,8 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         canty = Math.round(valorvy * area / (valorbase * valoraltura) * 1000000);
 
         int npuntos = (int) (valorvy*2 + (valorvx-2)*2);
-        double x14[] = new double[npuntos];
-        double y14[] = new double[npuntos];
+        double xpuntos[] = new double[npuntos];
+        double ypuntos[] = new double[npuntos];
         double dep[] =new double[npuntos];
         double deform[] =new double[npuntos];
         double tension1[]=new double[npuntos];
@@ -332,26 +323,26 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double M2[]=new double[npuntos];
 
         //area total del acero
-        double x35 = area * npuntos;
+        double areaAcero = area * npuntos;
 
         //area concreto
         double A = (valoraltura - (2 * espesor))*(valorbase - (2*espesor));
 
-        double x37 = Math.round(x35 * 1000);
+        double areaAceroX1000 = Math.round(areaAcero * 1000);
 
         // Capacity in pure compression, in tons, using the sign convention that compression is
-        // negative: -(0.85 f'c Ac + fy As) / 1000. x31 is the same value in kg.
-        double x32 = -((fcReducido * (A)) + (valorfy * (x35))) * 0.001;
-        double x31 = x32 * 1000;
+        // negative: -(0.85 f'c Ac + fy As) / 1000. pocKg is the same value in kg.
+        double poc = -((fcReducido * (A)) + (valorfy * (areaAcero))) * 0.001;
+        double pocKg = poc * 1000;
 
-        double x34 = Math.round(x31);
+        double pocKgRedondo = Math.round(pocKg);
 
         // Capacity in pure tension in tons (steel only). It is the positive end of the axial
         // range.
-        double x36 = (valorfy * (x35))*0.001;
-        double x40 = Math.round(x36*1000);
-        double zmax = x36;
-        double zmin = x32;
+        double pot = (valorfy * (areaAcero))*0.001;
+        double potKgRedondo = Math.round(pot*1000);
+        double zmax = pot;
+        double zmin = poc;
 
         // There are 351 axial levels from zmin (pure compression) to zmax (pure tension). Both
         // ends are fixed with zero moment. The ±100000 ratios at the ends make sure a demand ratio
@@ -377,34 +368,34 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
 
         // beta1 = 1.05 - f'c/1400, clamped to the range 0.65–0.85. For f'c = 250 it gives 0.871,
         // so 0.85 is used.
-        double beta1teorico = 1.05 - x12a / 1400;
-        double x41 = Math.round(beta1teorico * 1000);
+        double beta1teorico = 1.05 - valorfc / 1400;
+        double beta1teoricoX1000 = Math.round(beta1teorico * 1000);
         double beta1;
         if (beta1teorico > 0.85) {beta1 = 0.85;}
         else {beta1 = beta1teorico;}
         if (beta1teorico < 0.65) {beta1 = 0.65;}
-        double xeje2 = Math.round(beta1 * 1000);
+        double beta1X1000 = Math.round(beta1 * 1000);
         // Yield strain of the steel. With fy = 4200 and Es = 2,000,000 it is 0.0021.
         double ey = valorfy / valores;
 
-        // x14 and y14 collect all 52 points in this order: left wall, right wall, bottom row, top
-        // row. The per-point loops below rely on this layout.
+        // xpuntos and ypuntos collect all 52 points in this order: left wall, right wall, bottom
+        // row, top row. The per-point loops below rely on this layout.
         for(int j = 0; j < nlateral; j++) {
             serieseccion.appendData(new DataPoint(xseccion[j], yseccion[j]), true, nlateral);
-            x14[j] = xseccion[j];
-            y14[j] = yseccion[j];
+            xpuntos[j] = xseccion[j];
+            ypuntos[j] = yseccion[j];
         }
 
         for(int j = 0; j < nhorizontal; j++) {
             serieseccionf.appendData(new DataPoint(xseccionf[j], yseccionf[j]), true, nhorizontal);
-            x14[j + nlateral] = xseccionf[j];
-            y14[j + nlateral] = yseccionf[j];
+            xpuntos[j + nlateral] = xseccionf[j];
+            ypuntos[j + nlateral] = yseccionf[j];
         }
 
         for(int j = 0; j < nhorizontal; j++) {
             serieseccionf2.appendData(new DataPoint(xseccionf2[j], yseccionf2[j]), true, nhorizontal);
-            x14[j + nlateral + nhorizontal] = xseccionf2[j];
-            y14[j + nlateral + nhorizontal] = yseccionf2[j];
+            xpuntos[j + nlateral + nhorizontal] = xseccionf2[j];
+            ypuntos[j + nlateral + nhorizontal] = yseccionf2[j];
         }
 
         //------------se utiliza para dibujar las series
@@ -444,16 +435,15 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
                 if (beta1 * ejeNeutro < valoraltura - espesor) {bloque = (ejeNeutro - espesor) * beta1;}
                 else {bloque = valoraltura - espesor * 2;}
 
-                double x43 = 0;
+                double fzatotac = 0;
 
                 for (int i = 0; i < npuntos; i++) {
 
-                    dep[i] = junta - y14[i];
+                    dep[i] = junta - ypuntos[i];
                     // Strain varies linearly with depth. It is 0.003 at espesor (the crushing
                     // strain) and zero at the neutral axis, and it is positive on the tension
                     // side.
-                    double x42 = (dep[i] - ejeNeutro) * 0.003;
-                    deform[i] = x42 / (ejeNeutro - espesor);
+                    deform[i] = (dep[i] - ejeNeutro) * 0.003 / (ejeNeutro - espesor);
 
                     // The steel is treated as elastic–perfectly plastic: Es·ε below yield, and ±fy
                     // at or above yield.
@@ -465,7 +455,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
                     for1[i] = area * tension1[i] / 1000;
                     M[i] = (dep[i] - valoraltura * 0.5) * for1[i] * 0.01;
 
-                    x43 = x43 + for1[i];
+                    fzatotac = fzatotac + for1[i];
                     momtotac = momtotac + M[i];
                 }
 
@@ -475,7 +465,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
                 // The lever arm runs from the centre of the block to the middle of the inner
                 // concrete.
                 momconcreto = (bloque * 0.5 - (valoraltura - espesor * 2) * 0.5) * fzaconcreto * 0.01;
-                sumafzas = fzaconcreto + x43;
+                sumafzas = fzaconcreto + fzatotac;
                 sumamom = momconcreto + momtotac;
 
                 suma = Math.abs(sumafzas - zminx[tt]);
@@ -551,10 +541,10 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double xminimizada = Double.MAX_VALUE;
         int valorfinal = 0;
         for (int ce = 0; ce < 351; ce++) {
-            double P1 = Math.abs(relacion[ce] - pux);
-            if(P1 < xminimizada){
+            double diferencia = Math.abs(relacion[ce] - pux);
+            if(diferencia < xminimizada){
                 valorfinal = ce;
-                xminimizada = P1;
+                xminimizada = diferencia;
             }
         }
 
@@ -574,7 +564,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         minerciac = (valorbase - (2*espesor)) * (valoraltura - (2*espesor)) * (valoraltura - (2*espesor)) * (valoraltura - (2*espesor))/12;
 
         //calculo de c1
-        double c1calculado = x35 / (x35 + A) * 2 + 0.1;
+        double c1calculado = areaAcero / (areaAcero + A) * 2 + 0.1;
         if (c1calculado <= 0.3) {coefC1 = c1calculado;}
         else {coefC1 = 0.3;}
 
@@ -589,9 +579,9 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         Pe = -(Math.pow(3.14159,2) * EIe) / (Math.pow(valork * largocol, 2));
 
         // calculo de Pn con efectos de esbeltez
-        double lambdaEsb = x31 / Pe;
+        double lambdaEsb = pocKg / Pe;
         double pn;
-        if (lambdaEsb <= 2.25) {pn = Math.pow(0.658, lambdaEsb) * x32;}
+        if (lambdaEsb <= 2.25) {pn = Math.pow(0.658, lambdaEsb) * poc;}
         else {pn = Pe * 0.877 * 0.001;}
 
         //definicion final de serie para la grafica 1
@@ -602,7 +592,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
             // Compression levels are scaled by pn/Po for slenderness, and the design series also
             // uses a factor of 0.75. Tension levels use a factor of 0.9 and no slenderness
             // reduction.
-            if (zminx[k] < 0) { red_esb = pn / x32; factor = red_esb * 0.75; }
+            if (zminx[k] < 0) { red_esb = pn / poc; factor = red_esb * 0.75; }
             if (zminx[k] >= 0) { red_esb = 1.0; factor = 0.9 * 1.0; }
             seriediagx_esbeltez.appendData(new DataPoint(resultadosx[k], red_esb * zminx[k]), true, 351);
             seriediagx_fr.appendData(new DataPoint(resultadosx[k] * 0.9, zminx[k] * factor), true, 351);
@@ -619,7 +609,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         for (int k = ultimoX; k < 351; k++) {
             int idx = 350 - cuenta;
             seriediagx2.appendData(new DataPoint(resultadosx[idx], zminx[idx]), true, 351);
-            if (zminx[idx] < 0) { red_esb = pn / x32; factor = red_esb * 0.75; }
+            if (zminx[idx] < 0) { red_esb = pn / poc; factor = red_esb * 0.75; }
             if (zminx[idx] >= 0) { red_esb = 1.0; factor = 0.9 * 1.0; }
             seriediagx2_esbeltez.appendData(new DataPoint(resultadosx[idx], red_esb * zminx[idx]), true, 351);
             seriediagx2_fr.appendData(new DataPoint(resultadosx[idx] * 0.9, zminx[idx] * factor), true, 351);
@@ -639,14 +629,13 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
                 if (beta1 * ejeNeutro < valorbase - espesor) {bloque = (ejeNeutro - espesor) * beta1;}
                 else {bloque = valorbase - espesor * 2;}
 
-                double x43 = 0;
+                double fzatotac = 0;
                 double momtotacy = 0;
 
                 for (int i = 0; i < npuntos; i++) {
 
-                    dep2[i] = junta2 - x14[i];
-                    double x42 = (dep2[i] - ejeNeutro) * 0.003;
-                    deform2[i] = x42 / (ejeNeutro - espesor);
+                    dep2[i] = junta2 - xpuntos[i];
+                    deform2[i] = (dep2[i] - ejeNeutro) * 0.003 / (ejeNeutro - espesor);
 
                     if (Math.abs(deform2[i]) < ey) {tension12[i] = deform2[i] * valores;}
                     if (Math.abs(deform2[i]) >= ey) {tension12[i] = valorfy * Math.signum(deform2[i]);}
@@ -654,13 +643,13 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
                     for12[i] = area * tension12[i] / 1000;
                     M2[i] = (dep2[i] - valorbase * 0.5) * for12[i] * 0.01;
 
-                    x43 = x43 + for12[i];
+                    fzatotac = fzatotac + for12[i];
                     momtotacy = momtotacy + M2[i];
                 }
 
                 double fzaconcretoy = -0.001 * fcReducido * (valoraltura - espesor * 2) * bloque;
                 double momconcretoy = (bloque * 0.5 - (valorbase - espesor * 2) * 0.5) * fzaconcretoy * 0.01;
-                sumafzasy = fzaconcretoy + x43;
+                sumafzasy = fzaconcretoy + fzatotac;
                 sumamomy = momconcretoy + momtotacy;
                 sumay = Math.abs(sumafzasy - zminx[tt]);
 
@@ -729,10 +718,10 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double yminimizada = Double.MAX_VALUE;
         int valorfinaly = 0;
         for (int ce = 0; ce < 351; ce++) {
-            double P1 = Math.abs(relacion[ce] - puy);
-            if(P1 < yminimizada){
+            double diferencia = Math.abs(relacion[ce] - puy);
+            if(diferencia < yminimizada){
                 valorfinaly = ce;
-                yminimizada = P1;
+                yminimizada = diferencia;
             }
         }
         double py = zminx[valorfinaly];
@@ -742,7 +731,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         int ultimoY = ultimoX;
         for (int k = 0; k < 350; k++) {
             seriediagy.appendData(new DataPoint(resultadosy[k], zminx[k]), true, 351);
-            if (zminx[k] < 0) { red_esb = pn / x32; factor = 0.75 * red_esb; }
+            if (zminx[k] < 0) { red_esb = pn / poc; factor = 0.75 * red_esb; }
             if (zminx[k] >= 0) { red_esb = 1.0; factor = 0.9 * 1.0; }
             seriediagy_esbeltez.appendData(new DataPoint(resultadosy[k], red_esb * zminx[k]), true, 351);
             seriediagy_fr.appendData(new DataPoint(resultadosy[k] * 0.9, zminx[k] * factor), true, 351);
@@ -755,7 +744,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         for (; ultimoY < 351; ultimoY++) {
             int idx = 350 - cuentay;
             seriediagy2.appendData(new DataPoint(resultadosy[idx], zminx[idx]), true, 351);
-            if (zminx[idx] < 0) { red_esb = pn / x32; factor = red_esb * 0.75; }
+            if (zminx[idx] < 0) { red_esb = pn / poc; factor = red_esb * 0.75; }
             if (zminx[idx] >= 0) { red_esb = 1.0; factor = 0.9 * 1.0; }
             seriediagy2_esbeltez.appendData(new DataPoint(resultadosy[idx], red_esb * zminx[idx]), true, 351);
             seriediagy2_fr.appendData(new DataPoint(resultadosy[idx] * 0.9, zminx[idx] * factor), true, 351);
@@ -764,7 +753,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
 
         // red_esb holds whatever value the last diagram point left in it, so it is reset here to
         // the compression reduction for the extra points.
-        double factorEsb = red_esb = pn / x32;
+        double factorEsb = red_esb = pn / poc;
 
         LineGraphSeries<DataPoint> lineazero = new LineGraphSeries<>(new DataPoint[]{
                 new DataPoint(0, 0),
@@ -781,45 +770,41 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
 
         // puntos intermedios entre los dos primeros puntos del diagrama
 
-        double y14x = (zminx[0] - ((zminx[0] - zminx[1]) / 4));
-        double y14x1 = (zminx[0] - ((zminx[0] - zminx[1]) * 2 / 4));
-        double y14x2 = (zminx[0] - ((zminx[0] - zminx[1]) * 3 / 4));
+        double pIntermedio1 = (zminx[0] - ((zminx[0] - zminx[1]) / 4));
+        double pIntermedio2 = (zminx[0] - ((zminx[0] - zminx[1]) * 2 / 4));
+        double pIntermedio3 = (zminx[0] - ((zminx[0] - zminx[1]) * 3 / 4));
 
-        double y14y = (resultadosx[1] - resultadosx[0]) / 4 + resultadosx[0];
-        double y14y1 = ((resultadosx[1] - resultadosx[0]) * 2 / 4) + resultadosx[0];
-        double y14y2 = ((resultadosx[1] - resultadosx[0]) * 3 / 4) + resultadosx[0];
+        double mxIntermedio1 = (resultadosx[1] - resultadosx[0]) / 4 + resultadosx[0];
+        double mxIntermedio2 = ((resultadosx[1] - resultadosx[0]) * 2 / 4) + resultadosx[0];
+        double mxIntermedio3 = ((resultadosx[1] - resultadosx[0]) * 3 / 4) + resultadosx[0];
 
-        double yy14x = (zminx[0] - ((zminx[0] - zminx[1]) / 4));
-        double yy14x1 = (zminx[0] - ((zminx[0] - zminx[1]) * 2 / 4));
-        double yy14x2 = (zminx[0] - ((zminx[0] - zminx[1]) * 3 / 4));
+        double myIntermedio1 = ((resultadosy[1] - resultadosy[0]) / 4) + resultadosy[0];
+        double myIntermedio2 = (((resultadosy[1] - resultadosy[0]) * 2 / 4) + resultadosy[0]);
+        double myIntermedio3 = (((resultadosy[1] - resultadosy[0]) * 3 / 4) + resultadosy[0]);
 
-        double yy14y = ((resultadosy[1] - resultadosy[0]) / 4) + resultadosy[0];
-        double yy14y1 = (((resultadosy[1] - resultadosy[0]) * 2 / 4) + resultadosy[0]);
-        double yy14y2 = (((resultadosy[1] - resultadosy[0]) * 3 / 4) + resultadosy[0]);
+        seriesec10.appendData(new DataPoint(mxIntermedio1, pIntermedio1), true, 10);
+        seriesec10.appendData(new DataPoint(mxIntermedio2, pIntermedio2), true, 10);
+        seriesec10.appendData(new DataPoint(mxIntermedio3, pIntermedio3), true, 10);
 
-        seriesec10.appendData(new DataPoint(y14y, y14x), true, 10);
-        seriesec10.appendData(new DataPoint(y14y1, y14x1), true, 10);
-        seriesec10.appendData(new DataPoint(y14y2, y14x2), true, 10);
+        seriesec11.appendData(new DataPoint(myIntermedio1, pIntermedio1), true, 10);
+        seriesec11.appendData(new DataPoint(myIntermedio2, pIntermedio2), true, 10);
+        seriesec11.appendData(new DataPoint(myIntermedio3, pIntermedio3), true, 10);
 
-        seriesec11.appendData(new DataPoint(yy14y, yy14x), true, 10);
-        seriesec11.appendData(new DataPoint(yy14y1, yy14x1), true, 10);
-        seriesec11.appendData(new DataPoint(yy14y2, yy14x2), true, 10);
+        seriesec.appendData(new DataPoint(mxIntermedio1, red_esb * pIntermedio1), true, 10);
+        seriesec.appendData(new DataPoint(mxIntermedio2, red_esb * pIntermedio2), true, 10);
+        seriesec.appendData(new DataPoint(mxIntermedio3, red_esb * pIntermedio3), true, 10);
 
-        seriesec.appendData(new DataPoint(y14y, red_esb * y14x), true, 10);
-        seriesec.appendData(new DataPoint(y14y1, red_esb * y14x1), true, 10);
-        seriesec.appendData(new DataPoint(y14y2, red_esb * y14x2), true, 10);
+        seriesec2.appendData(new DataPoint(myIntermedio1, red_esb * pIntermedio1), true, 10);
+        seriesec2.appendData(new DataPoint(myIntermedio2, red_esb * pIntermedio2), true, 10);
+        seriesec2.appendData(new DataPoint(myIntermedio3, red_esb * pIntermedio3), true, 10);
 
-        seriesec2.appendData(new DataPoint(yy14y, red_esb * yy14x), true, 10);
-        seriesec2.appendData(new DataPoint(yy14y1, red_esb * yy14x1), true, 10);
-        seriesec2.appendData(new DataPoint(yy14y2, red_esb * yy14x2), true, 10);
+        seriesec3.appendData(new DataPoint(mxIntermedio1 * 0.9, pIntermedio1 * 0.75 * red_esb), true, 10);
+        seriesec3.appendData(new DataPoint(mxIntermedio2 * 0.9, pIntermedio2 * 0.75 * red_esb), true, 10);
+        seriesec3.appendData(new DataPoint(mxIntermedio3 * 0.9, pIntermedio3 * 0.75 * red_esb), true, 10);
 
-        seriesec3.appendData(new DataPoint(y14y * 0.9, y14x * 0.75 * red_esb), true, 10);
-        seriesec3.appendData(new DataPoint(y14y1 * 0.9, y14x1 * 0.75 * red_esb), true, 10);
-        seriesec3.appendData(new DataPoint(y14y2 * 0.9, y14x2 * 0.75 * red_esb), true, 10);
-
-        seriesec4.appendData(new DataPoint(yy14y * 0.9, yy14x * 0.75 * red_esb), true, 10);
-        seriesec4.appendData(new DataPoint(yy14y1 * 0.9, yy14x1 * 0.75 * red_esb), true, 10);
-        seriesec4.appendData(new DataPoint(yy14y2 * 0.9, yy14x2 * 0.75 * red_esb), true, 10);
+        seriesec4.appendData(new DataPoint(myIntermedio1 * 0.9, pIntermedio1 * 0.75 * red_esb), true, 10);
+        seriesec4.appendData(new DataPoint(myIntermedio2 * 0.9, pIntermedio2 * 0.75 * red_esb), true, 10);
+        seriesec4.appendData(new DataPoint(myIntermedio3 * 0.9, pIntermedio3 * 0.75 * red_esb), true, 10);
 
 
         grafica2.addSeries(seriediagx_esbeltez);
@@ -1071,7 +1056,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
         double espmm = Math.round(espesor * 10 * 1000);
         esp.setText("(" + (Math.round(D * 10 * 100)/100) + " x " + (Math.round(B * 10 * 100)/100) + " x " + espmm / 1000 + " mm)");
 
-        aacero.setText("Área del perfil de acero = " + x37/1000.0 + " cm\u00B2" );
+        aacero.setText("Área del perfil de acero = " + areaAceroX1000/1000.0 + " cm\u00B2" );
 
         aconcreto.setText("Área de concreto = " + (Math.round(A * 100)/100.0) + " cm\u00B2");
 
@@ -1091,7 +1076,7 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
 
         fcfy.setText("f'c= " + valorfc + " kg/cm\u00B2, f'y= " + valorfy + " kg/cm\u00B2");
 
-        double cuantia = Math.round(x35 / A * 1000);
+        double cuantia = Math.round(areaAcero / A * 1000);
 
         requerida1.setText("(" + muxTexto + ", " + puTexto + ")");
         mrx1.setText("(" + ((double)Math.round(mx * 100)) /100.0 + ", " + ((double)Math.round(px * 100)) /100.0 + ")");
@@ -1180,16 +1165,16 @@ public class Resultados extends AppCompatActivity implements View.OnClickListene
             conclusion.setTextColor(Color.rgb(230, 115, 0));
         }
 
-        betat.setText(x41/1000 + "");
-        betar.setText(xeje2/1000 + "");
+        betat.setText(beta1teoricoX1000/1000 + "");
+        betar.setText(beta1X1000/1000 + "");
         epsilonr.setText((double) Math.round(100000 * ey)/100000 + "");
 
         cuantiadiseno.setText(cuantia / 1000 + "");
 
-        fbpcl.setText((x13/100) + "  kg/cm\u00B2");
+        fbpcl.setText((fcReducidoX100/100) + "  kg/cm\u00B2");
 
-        poccalc.setText(x34 / 1000 + " ton");
-        potcalc.setText(x40 / 1000 + " ton");
+        poccalc.setText(pocKgRedondo / 1000 + " ton");
+        potcalc.setText(potKgRedondo / 1000 + " ton");
 
         lambda_p.setText((double)Math.round(p1 * 100)/100 + "");
         lambda_pflex.setText((double)Math.round(p2 * 100)/100 + "");
