@@ -49,12 +49,12 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
      * Spinner labels; their order must match the position-to-code mapping in onClick (0 to 84, 1
      * to 85, 2 to 86).
      */
-    String[] diametros ={
+    String[] secciones ={
             "OR 406 x 9.5",
             "OR 406 x 12.7",
             "OR 406 x 15.9"};
     EditText  editmx, editmy, edites, editk, editlong, editfc, editfy, editpu;
-    ArrayAdapter<String> aadiametro;
+    ArrayAdapter<String> aaseccion;
     /**
      * Holds the spinner position until onClick, which overwrites it with the section code 84, 85
      * or 86 just before sending it.
@@ -84,7 +84,7 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_igresar_datos);
 
-        publicidad1 = (ImageView) findViewById(R.id.publicidad2);
+        publicidad1 = findViewById(R.id.publicidad2);
         // Built once and reused; it cannot be cancelled, so it only goes away when the delayed
         // task hides it or the screen is destroyed.
         dialog = new Dialog(this);
@@ -104,8 +104,8 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
 
         spinerselec = findViewById(R.id.seletsion);
         spinerselec.setOnItemSelectedListener(this);
-        aadiametro = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, diametros);
-        spinerselec.setAdapter(aadiametro);
+        aaseccion = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, secciones);
+        spinerselec.setAdapter(aaseccion);
         bcontinuar = findViewById(R.id.bcontinuar);
         bcontinuar.setOnClickListener(this);
 
@@ -347,8 +347,6 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
                                     Log.d("TAG", "The user earned the reward.");
-                                    int rewardAmount = rewardItem.getAmount();
-                                    String rewardType = rewardItem.getType();
                                     mustBeRewarded = true;
 
                                     // show() returns before the user watches the ad, so the flag

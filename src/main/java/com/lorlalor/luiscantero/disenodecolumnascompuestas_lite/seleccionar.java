@@ -28,7 +28,7 @@ public class seleccionar extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seleccionar);
 
-        publicidad1 = (ImageView) findViewById(R.id.publicidad6);
+        publicidad1 = findViewById(R.id.publicidad6);
 
         binformacion = findViewById(R.id.binformacion);
         binformacion.setOnClickListener(this);

@@ -102,15 +102,6 @@ public class IgresarDatosTest {
         assertNull(shadowOf(input).peekNextStartedActivity());
 
         watching[0].onUserEarnedReward(new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "reward";
-            }
         });
         assertOpened(input, Resultados.class);
     }
