@@ -50,7 +50,7 @@ public class IgresarDatosTest {
         return input;
     }
 
-    /** Job 4: all fields filled, no ad: the dialog waits 30 s, then Resultados gets the inputs. */
+    /** All fields filled, no ad: the dialog waits 30 s, then Resultados gets the inputs. */
     @Test
     public void filledFormOpensResultsAfterThirtySecondsWithTypedValues() {
         Activity input = fill(FIELDS.length);

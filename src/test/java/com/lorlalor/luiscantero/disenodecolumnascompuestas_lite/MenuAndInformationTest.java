@@ -32,7 +32,7 @@ public class MenuAndInformationTest {
         return next.getDataString();
     }
 
-    /** Job 2: the menu's buttons open the input and information screens; the banner opens a page. */
+    /** The menu's buttons open the input and information screens; the banner opens a page. */
     @Test
     public void menuOpensInputInformationAndBannerPage() {
         Activity menu = Robolectric.buildActivity(seleccionar.class).setup().get();
@@ -47,7 +47,7 @@ public class MenuAndInformationTest {
         openedPage(menu);
     }
 
-    /** Job 3: the three images open three different pages. */
+    /** The three images open three different pages. */
     @Test
     public void informationImagesOpenThreeDifferentPages() {
         Activity info = Robolectric.buildActivity(Informacion.class).setup().get();

@@ -47,7 +47,7 @@ public class ResultadosTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 5: capacities, verdict and both diagrams for a compact section that passes. */
+    /** Capacities, verdict and both diagrams for a compact section that passes. */
     @Test
     public void designCheckOfCompactColumn() {
         Activity results = start(-150, 20, 20, 4200, 85, 2000000).get();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashscreenTest {
 
-    /** Job 1: the manifest's launcher shows the splash, then after 2 s opens the menu and finishes. */
+    /** The manifest's launcher shows the splash, then after 2 s opens the menu and finishes. */
     @Test
     public void launcherOpensMenuAfterTwoSecondsAndFinishes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
