@@ -65,11 +65,6 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
     private String url2;
     private int adIndex;
     private RewardedAd mRewardedAd;
-    /**
-     * Set by the reward callback, which then reads it and opens Resultados once the ad has been
-     * watched.
-     */
-    private boolean mustBeRewarded;
     CountDownTimer countDownTimer;
     Dialog dialog;
     /**
@@ -347,14 +342,10 @@ public class Igresar_datos extends AppCompatActivity implements View.OnClickList
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
                                     Log.d("TAG", "The user earned the reward.");
-                                    mustBeRewarded = true;
 
-                                    // show() returns before the user watches the ad, so the flag
-                                    // is read here, when the reward is earned.
-                                    if (mustBeRewarded){
-                                        mustBeRewarded = false;
-                                        startActivity(abrirres);
-                                    }
+                                    // show() returns before the user watches the ad, so Resultados
+                                    // opens here, when the reward is earned.
+                                    startActivity(abrirres);
                                 }
                             });
 
